@@ -1,0 +1,25 @@
+package com.valtalor.utility;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class ConnectionDetector 
+{
+	private Context context;
+
+	public ConnectionDetector(Context context) 
+	{
+		this.context = context;
+	}
+
+	/**
+	 * True only while the device has an active network that is connected.
+	 */
+	public boolean isConnectingToInternet() 
+	{
+		ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = connectivity.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}
