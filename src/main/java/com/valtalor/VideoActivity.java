@@ -83,7 +83,7 @@ public class VideoActivity extends Activity
 	{
 		cd=new ConnectionDetector(appContext);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// The banner is requested once, only if a connection is reported at creation time. Nothing
 		// here requests it again later.
 		if(cd.isConnectingToInternet())

@@ -77,7 +77,7 @@ public class BeanAdapter extends ArrayAdapter<Bean>
 					case 1:
 
 
-						TextView txtCourse = (TextView)holder.findViewById(R.id.txtkathaName);
+						TextView txtCourse = holder.findViewById(R.id.txtkathaName);
 						txtCourse.setText(Html.fromHtml(jsonList.get(position).getHeading()));
 						break;
 						
