@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class BeanAdapter extends ArrayAdapter<Bean>
 {
-	private LayoutInflater lflater;
+	private LayoutInflater inflater;
 	private ArrayList<Bean> jsonList;
 
 	Bean obj;
@@ -36,7 +36,7 @@ public class BeanAdapter extends ArrayAdapter<Bean>
 	public BeanAdapter(Context context,int req, ArrayList<Bean> list) 
 	{
 		super(context,req, list);
-		lflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		appContext = context;
 		requestFor = req;
 		jsonList = list;
@@ -55,10 +55,10 @@ public class BeanAdapter extends ArrayAdapter<Bean>
 			{
 
 				case 1:
-					holder = lflater.inflate(R.layout.custom_lay_katha_list, null);		
+					holder = inflater.inflate(R.layout.custom_lay_katha_list, null);		
 					break;	
 				case 2:
-					holder = lflater.inflate(R.layout.custom_layout_video, null);
+					holder = inflater.inflate(R.layout.custom_layout_video, null);
 					break;	
 			}
 		}
@@ -77,8 +77,8 @@ public class BeanAdapter extends ArrayAdapter<Bean>
 					case 1:
 
 
-						TextView txtCourse = holder.findViewById(R.id.txtkathaName);
-						txtCourse.setText(Html.fromHtml(jsonList.get(position).getHeading()));
+						TextView txtKathaName = holder.findViewById(R.id.txtkathaName);
+						txtKathaName.setText(Html.fromHtml(jsonList.get(position).getHeading()));
 						break;
 						
 					case 2:
